@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 		ILoginHandler, ICommonHandler, IEventsHandler, IPayHandler {
-	private static AlertDialog.Builder mAlertDialog = null;
+	private AlertDialog.Builder mAlertDialog = null;
 
 	/**
 	 * Field initializers run when the activity is constructed, before onCreate, so Config must
@@ -89,8 +89,7 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 
 	@Override
 	public void showExitDlg() {
-		// The builder is static, so it is built once per process and reused. Its buttons keep
-		// referring to the activity that first created it.
+		// The builder is built once per activity and reused by its later exit requests.
 		if (mAlertDialog == null) {
 			mAlertDialog = new AlertDialog.Builder(this)
 					.setTitle("提示")
