@@ -189,8 +189,8 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 					.getString("Game_Key", "")));
 
 			MofangAPI.getLoginDelegate().login(params);
-			// The wait view shown by onLoginError is hidden only after a successful login has been
-			// handed to the login delegate.
+			// The wait view shown by onLoginError is hidden once a login has been handed to the login
+			// delegate, or when the login is cancelled.
 			MofangAPI.getCommonDelegate().hideWaitView();
 		}
 
@@ -198,6 +198,7 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 		public void onCallBack(int code) {
 			if (code == 1) {
 				Log.i("game123", "login cancel");
+				MofangAPI.getCommonDelegate().hideWaitView();
 			} else if (code == 3) {
 				Log.i("game123", "logout");
 				Skynet.showLoginView(Ixbetro_Game_XiaoMiActivity.this, "");

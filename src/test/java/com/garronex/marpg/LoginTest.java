@@ -50,7 +50,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void refusedLoginShowsTheWaitViewAndTheLoginViewUntilALoginSucceeds() throws Exception {
+	public void refusedLoginShowsTheWaitViewAndTheLoginViewUntilALoginSucceedsOrIsCancelled() throws Exception {
 		Game.start();
 		MofangAPI.getLoginHandler().onLogin(new EventArgs());
 		Skynet.loginViewShowing = false;
@@ -63,5 +63,11 @@ public class LoginTest {
 		Game.userLogsIn("user 1", "s-43");
 		assertFalse(waitView.isShowing());
 		Game.waitFor(() -> "s-43".equals(LoginServer.lastLogin.get("sessionid")));
+
+		Skynet.loginViewShowing = false;
+		Game.userLogsIn("user 1", "");
+		Game.waitFor(() -> Skynet.loginViewShowing && waitView.isShowing());
+		Skynet.loginListener.onCallBack(1);
+		assertFalse(waitView.isShowing());
 	}
 }
