@@ -15,7 +15,6 @@ import android.os.Looper;
 
 import com.mofang.api.EventArgs;
 import com.mofang.api.MofangAPI;
-import com.morningglory.shell.ScreenObserverService;
 import com.skynet.android.Skynet;
 
 import java.security.Permission;
@@ -23,24 +22,18 @@ import java.security.Permission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonHandlerTest {
-	private static boolean screenListenerRegistered() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-				.anyMatch(r -> r.broadcastReceiver instanceof ScreenObserverService);
-	}
-
 	@Test
 	public void confirmedExitUnregistersTheScreenListenerFinishesAndEndsTheProcess() throws Exception {
 		Activity activity = Game.start().get();
 		MofangAPI.getCommonHandler().onExit(new EventArgs());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要退出吗？", shadowOf(dialog).getMessage());
-		assertTrue(screenListenerRegistered());
+		assertTrue(Game.screenListenerRegistered());
 
 		System.setSecurityManager(new SecurityManager() {
 			@Override
@@ -62,7 +55,7 @@ public class CommonHandlerTest {
 			System.setSecurityManager(null);
 		}
 		assertFalse(dialog.isShowing());
-		assertFalse(screenListenerRegistered());
+		assertFalse(Game.screenListenerRegistered());
 		assertTrue(activity.isFinishing());
 	}
 

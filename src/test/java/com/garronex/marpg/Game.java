@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.morningglory.shell.Config;
+import com.morningglory.shell.ScreenObserverService;
 import com.skynet.android.Skynet;
 
 import gameserver.LoginServer;
@@ -53,5 +54,11 @@ class Game {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/** Whether the shell's screen listener is registered with the application. */
+	static boolean screenListenerRegistered() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+				.anyMatch(r -> r.broadcastReceiver instanceof ScreenObserverService);
 	}
 }

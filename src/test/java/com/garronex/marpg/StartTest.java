@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.mofang.api.MofangAPI;
-import com.morningglory.shell.ScreenObserverService;
 import com.skynet.android.Skynet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -36,8 +33,7 @@ public class StartTest {
 		assertSame(activity, MofangAPI.getPayHandler());
 		assertNotNull(MofangAPI.getLoginDelegate());
 		assertNotNull(MofangAPI.getCommonDelegate());
-		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-				.anyMatch(r -> r.broadcastReceiver instanceof ScreenObserverService));
+		assertTrue(Game.screenListenerRegistered());
 		assertTrue(Skynet.floatViewShowing);
 
 		controller.pause();
