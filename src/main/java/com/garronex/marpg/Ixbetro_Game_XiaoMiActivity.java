@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 		ILoginHandler, ICommonHandler, IEventsHandler, IPayHandler {
-	private AlertDialog.Builder mAlertDialog = null;
+	private AlertDialog.Builder mExitDialogBuilder = null;
 
 	/**
 	 * Field initializers run when the activity is constructed, before onCreate, so Config must
@@ -90,8 +90,8 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 	@Override
 	public void showExitDlg() {
 		// The builder is built once per activity and reused by its later exit requests.
-		if (mAlertDialog == null) {
-			mAlertDialog = new AlertDialog.Builder(this)
+		if (mExitDialogBuilder == null) {
+			mExitDialogBuilder = new AlertDialog.Builder(this)
 					.setTitle("提示")
 					.setMessage("确定要退出吗？")
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -129,7 +129,7 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 						}
 					});
 		}
-		mAlertDialog.show();
+		mExitDialogBuilder.show();
 	}
 
 	@Override
