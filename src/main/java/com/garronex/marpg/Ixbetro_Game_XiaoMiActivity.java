@@ -164,12 +164,12 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 	private void login() {
 		// The listener is set again before each showLoginView call, so a new login always reports
 		// to this activity.
-		Skynet.setLoginListener(listener);
+		Skynet.setLoginListener(loginListener);
 		Log.i("game123", "login");
 		Skynet.showLoginView(this, "");
 	}
 
-	private Skynet.LoginListener listener = new Skynet.LoginListener() {
+	private Skynet.LoginListener loginListener = new Skynet.LoginListener() {
 		public void onUserLoggedIn(Bundle bundle) {
 			Log.i("game123", "login finish");
 			String game_id = bundle.getString("game_id");
@@ -286,10 +286,10 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 			String party = "";
 			String name = "";
 			String roleId = "";
-			String sever = "";
+			String serverName = "";
 			// Keys that are absent are sent as empty strings instead of being omitted.
 			if (jsonExData.has("zoneName")) {
-				sever = jsonExData.getString("zoneName");
+				serverName = jsonExData.getString("zoneName");
 			}
 			if (jsonExData.has("roleId")) {
 				roleId = jsonExData.getString("roleId");
@@ -309,15 +309,15 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 			if (jsonExData.has("unbindGold")) {
 				balance = jsonExData.getString("unbindGold");
 			}
-			Bundle mBundle = new Bundle();
-			mBundle.putString("balance", balance);
-			mBundle.putString("vip", viplevel);
-			mBundle.putString("lv", level);
-			mBundle.putString("partyName", party);
-			mBundle.putString("roleName", name);
-			mBundle.putString("roleId", roleId);
-			mBundle.putString("serverName", sever);
-			Skynet.setExtraBundle(mBundle);
+			Bundle extraBundle = new Bundle();
+			extraBundle.putString("balance", balance);
+			extraBundle.putString("vip", viplevel);
+			extraBundle.putString("lv", level);
+			extraBundle.putString("partyName", party);
+			extraBundle.putString("roleName", name);
+			extraBundle.putString("roleId", roleId);
+			extraBundle.putString("serverName", serverName);
+			Skynet.setExtraBundle(extraBundle);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
