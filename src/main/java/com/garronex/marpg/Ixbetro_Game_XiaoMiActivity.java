@@ -3,6 +3,7 @@ package com.garronex.marpg;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.ixbetro.util.AndroidUrlBase64;
 import com.mofang.api.ICommonHandler;
@@ -231,7 +232,7 @@ public class Ixbetro_Game_XiaoMiActivity extends BaseActivity implements
 		// shown.
 		if (eventArgs.getEventData("TELECOM") == null) {
 			MofangAPI.getCommonDelegate().showToast("当前充值功能尚未开启,感谢您的关注！",
-					0);
+					Toast.LENGTH_SHORT);
 		} else {
 			String playerName = eventArgs.getEventData("playerName");
 			// serverId must already be a decimal string set by onLoginCompleted. While it is still
